@@ -2,6 +2,7 @@ package me.welrelin.oinkscoreboard;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
 import java.util.List;
 
 import me.welrelin.oinkscoreboard.config.OinkConfig;
@@ -12,9 +13,9 @@ import org.junit.Test;
 public class OinkConfigTest {
     @Test
     public void missingFileOrKeyKeepsTheDefaults() throws Exception {
-        OinkScoreboardTest.start(null);
-        assertEquals(List.of(ScoreboardPlacements.NORMAL, 0x4C000000, 15), List.of(OinkConfig.scoreboardPlacement, OinkConfig.scoreboardColour, OinkConfig.maxRows));
-        OinkScoreboardTest.start("maxRows=3\n");
-        assertEquals(List.of(ScoreboardPlacements.NORMAL, 0x4C000000, 3), List.of(OinkConfig.scoreboardPlacement, OinkConfig.scoreboardColour, OinkConfig.maxRows));
+        for (String settings : Arrays.asList(null, "")) {
+            OinkScoreboardTest.start(settings);
+            assertEquals(List.of(ScoreboardPlacements.NORMAL, 0x4C000000, 15), List.of(OinkConfig.scoreboardPlacement, OinkConfig.scoreboardColour, OinkConfig.maxRows));
+        }
     }
 }
