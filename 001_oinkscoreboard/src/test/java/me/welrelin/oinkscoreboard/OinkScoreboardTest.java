@@ -67,6 +67,11 @@ public class OinkScoreboardTest {
     }
 
     @Test
+    public void opaqueColourKeepsTheTitleBandOpaque() throws Exception {
+        assertEquals("fill 267 101 320 110 #FFFF0000", draw("scoreboardColour=0xFFFF0000", "Steve", 7, "Alex", 3).get(4));
+    }
+
+    @Test
     public void rowsDropNullAndHashNamesAndShowTeamPrefixAndSuffix() throws Exception {
         scoreboard.setTeam("Alex", new class_268("[Red]", "!"));
         assertEquals(List.of("[Red]Alex!", "Steve", "Scores"), drawnTexts(draw("", "Steve", 7, "Alex", 3, null, 1, "#hidden", 2)));

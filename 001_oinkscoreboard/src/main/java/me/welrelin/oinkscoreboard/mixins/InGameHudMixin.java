@@ -97,9 +97,9 @@ public abstract class InGameHudMixin {
         int x = field_2011 - textWidth - 3;
         int xOffset = x - 2;
         int backgroundColorLight = OinkConfig.scoreboardColour;
-        // Adding 0x1a000000 raises only the top (alpha) byte, so the title band is more opaque
-        // than the rows.
-        int backgroundColorDark = OinkConfig.scoreboardColour + 0x1a000000;
+        // Raises only the top (alpha) byte by 0x1a, capped at 0xff, so the title band is more
+        // opaque than the rows.
+        int backgroundColorDark = Math.min((OinkConfig.scoreboardColour >>> 24) + 0x1a, 0xff) << 24 | OinkConfig.scoreboardColour & 0xffffff;
         int inc = 0;
 
         for (Pair<class_267, class_2561> pair : rowNamePair) {

@@ -69,9 +69,9 @@ public abstract class InGameHudMixin {
         int xOffset = x - 2;
         int inc = 0;
         int backgroundColorLight = OinkConfig.scoreboardColour;
-        // Adds 0x1A to the top (alpha) byte of the configured colour, so the title band is more
-        // opaque.
-        int backgroundColorDark = OinkConfig.scoreboardColour + 0x1A000000;
+        // Adds 0x1A to the top (alpha) byte of the configured colour, capped at 0xFF, so the title
+        // band is more opaque.
+        int backgroundColorDark = Math.min((OinkConfig.scoreboardColour >>> 24) + 0x1A, 0xFF) << 24 | OinkConfig.scoreboardColour & 0xFFFFFF;
 
         for (Pair<class_267, class_2561> pair : rowNamePair) {
             inc++;
