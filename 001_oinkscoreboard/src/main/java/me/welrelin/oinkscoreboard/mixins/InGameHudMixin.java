@@ -77,7 +77,7 @@ public abstract class InGameHudMixin {
             class_268 team = scoreboard.method_1164(scoreboardPlayerScore.method_1129());
             class_5250 rowText = class_268.method_1142(team, class_2561.method_43470(scoreboardPlayerScore.method_1129()));
             rowNamePair.add(Pair.of(scoreboardPlayerScore, rowText));
-            textWidth = Math.max(textWidth, textRenderer.method_27525(rowText) + colonSpaceWidth + method_1756().method_1727(Integer.toString(scoreboardPlayerScore.method_1126())));
+            textWidth = Math.max(textWidth, textRenderer.method_27525(rowText) + colonSpaceWidth + textRenderer.method_1727(Integer.toString(scoreboardPlayerScore.method_1126())));
         }
 
         int bottomY;

@@ -49,7 +49,7 @@ public abstract class InGameHudMixin {
         class_327 font = method_1756();
         int textWidth = font.method_27525(text);
         int titleWidth = textWidth;
-        int colonSpaceWidth = method_1756().method_1727(": ");
+        int colonSpaceWidth = font.method_1727(": ");
 
         for (class_267 scoreboardPlayerScore : playerRows) {
             class_268 team = scoreboard.method_1164(scoreboardPlayerScore.method_1129());
@@ -57,7 +57,7 @@ public abstract class InGameHudMixin {
             rowNamePair.add(Pair.of(scoreboardPlayerScore, rowText));
             // Width is the widest of the title and each "name: score" string, although only the
             // name is drawn.
-            textWidth = Math.max(textWidth, font.method_27525(rowText) + colonSpaceWidth + method_1756().method_1727(Integer.toString(scoreboardPlayerScore.method_1126())));
+            textWidth = Math.max(textWidth, font.method_27525(rowText) + colonSpaceWidth + font.method_1727(Integer.toString(scoreboardPlayerScore.method_1126())));
         }
 
         // NORMAL centres the sidebar vertically; otherwise it sits at the bottom of the screen
