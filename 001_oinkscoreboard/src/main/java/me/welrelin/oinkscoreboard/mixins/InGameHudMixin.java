@@ -100,19 +100,19 @@ public abstract class InGameHudMixin {
         // Raises only the top (alpha) byte by 0x1a, capped at 0xff, so the title band is more
         // opaque than the rows.
         int backgroundColorDark = Math.min((OinkConfig.scoreboardColour >>> 24) + 0x1a, 0xff) << 24 | OinkConfig.scoreboardColour & 0xffffff;
-        int inc = 0;
+        int rowNumber = 0;
 
         for (Pair<class_267, class_2561> pair : rowNamePair) {
-            inc++;
+            rowNumber++;
             // Rows are drawn upward from bottomY, one 9-pixel row each, so the first kept entry
             // sits lowest.
-            int currentY = bottomY - inc * 9;
+            int currentY = bottomY - rowNumber * 9;
             context.method_25294(xOffset, currentY, field_2011, currentY + 9, backgroundColorLight);
             context.method_51439(textRenderer, pair.getSecond(), x, currentY, -1, false);
 
             // The title band is drawn only after the last (top) row; when no rows are left, no
             // title is drawn.
-            if (inc == playerRows.size()) {
+            if (rowNumber == playerRows.size()) {
                 context.method_25294(xOffset, currentY - 9 - 1, field_2011, currentY - 1, backgroundColorDark);
                 context.method_25294(xOffset, currentY - 1, field_2011, currentY, backgroundColorLight);
                 context.method_51439(textRenderer, scoreboardTitle, x + textWidth / 2 - titleWidth / 2, currentY - 9, -1, false);

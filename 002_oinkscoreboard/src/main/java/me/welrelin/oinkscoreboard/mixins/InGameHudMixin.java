@@ -67,22 +67,22 @@ public abstract class InGameHudMixin {
         else baseY = field_2029;
         int x = field_2011 - textWidth - 3;
         int xOffset = x - 2;
-        int inc = 0;
+        int rowNumber = 0;
         int backgroundColorLight = OinkConfig.scoreboardColour;
         // Adds 0x1A to the top (alpha) byte of the configured colour, capped at 0xFF, so the title
         // band is more opaque.
         int backgroundColorDark = Math.min((OinkConfig.scoreboardColour >>> 24) + 0x1A, 0xFF) << 24 | OinkConfig.scoreboardColour & 0xFFFFFF;
 
         for (Pair<class_267, class_2561> pair : rowNamePair) {
-            inc++;
+            rowNumber++;
 
             // Rows stack upward from baseY, so the first listed row is the bottom one.
-            int currentY = baseY - inc * 9;
+            int currentY = baseY - rowNumber * 9;
             context.method_25294(xOffset, currentY, field_2011, currentY + 9, backgroundColorLight);
             context.method_51439(font, pair.getSecond(), x, currentY, 0xFFFFFFFF, false);
             // The title is drawn only above the topmost row, so an empty list draws nothing at
             // all.
-            if (inc == playerRows.size()) {
+            if (rowNumber == playerRows.size()) {
                 context.method_25294(xOffset, currentY - 9 - 1, field_2011, currentY - 1, backgroundColorDark);
                 context.method_25294(xOffset, currentY - 1, field_2011, currentY, backgroundColorLight);
                 // Centres the title within the panel, e.g. width 60 and title 40 gives x + 30 -
