@@ -45,9 +45,9 @@ public abstract class InGameHudMixin {
         Collection<class_267> playerRows = scoreboard.method_1184(objective).stream().filter((score) -> score.method_1129() != null && !score.method_1129().startsWith("#")).collect(Collectors.toList());
 
         List<Pair<class_267, class_2561>> rowNamePair = Lists.newArrayListWithCapacity(playerRows.size());
-        class_2561 text = objective.method_1114();
+        class_2561 scoreboardTitle = objective.method_1114();
         class_327 font = method_1756();
-        int textWidth = font.method_27525(text);
+        int textWidth = font.method_27525(scoreboardTitle);
         int titleWidth = textWidth;
         int colonSpaceWidth = font.method_1727(": ");
 
@@ -87,7 +87,7 @@ public abstract class InGameHudMixin {
                 context.method_25294(xOffset, currentY - 1, field_2011, currentY, backgroundColorLight);
                 // Centres the title within the panel, e.g. width 60 and title 40 gives x + 30 -
                 // 20.
-                context.method_51439(font, text, x + textWidth / 2 - titleWidth / 2, currentY - 9, 0xFFFFFFFF, false);
+                context.method_51439(font, scoreboardTitle, x + textWidth / 2 - titleWidth / 2, currentY - 9, 0xFFFFFFFF, false);
             }
         }
 
